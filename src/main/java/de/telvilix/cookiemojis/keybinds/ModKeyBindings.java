@@ -6,6 +6,7 @@ import net.minecraft.class_3675;
 
 public class ModKeyBindings {
     public static final CookieKeyBinding OPEN_EMOJI_SELECT_SCREEN = new OpenEmojiSelectScreen(register("open_emoji_select_screen", 82)); //82 is r
+    public static final CookieKeyBinding UPLOAD_EMOJI = new UploadEmojiBinding(register("upload_emoji", 85)); //85 is u
 
     /**
      * The name gets a fixed prefix, e.g. "key.cookiemoji.open_emoji_select_screen". All bindings

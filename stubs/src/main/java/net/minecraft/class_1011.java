@@ -1,0 +1,32 @@
+package net.minecraft;
+
+/**
+ * Stand-in for the game's NativeImage: ARGB pixels in memory.
+ */
+public final class class_1011 {
+    private final int width;
+    private final int height;
+    private final int[] pixels;
+
+    public class_1011(int width, int height, boolean useStb) {
+        this.width = width;
+        this.height = height;
+        this.pixels = new int[width * height];
+    }
+
+    public int method_4307() {
+        return width;
+    }
+
+    public int method_4323() {
+        return height;
+    }
+
+    public void method_61941(int x, int y, int argb) {
+        pixels[y * width + x] = argb;
+    }
+
+    public int method_61940(int x, int y) {
+        return pixels[y * width + x];
+    }
+}

@@ -1,0 +1,12 @@
+package net.minecraft;
+
+/**
+ * Stand-in for the game's ModelData: the root part's data.
+ */
+public class class_5609 {
+    private final class_5610 root = new class_5610();
+
+    public class_5610 method_32111() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for the game's NarrationMessageBuilder; nothing is narrated here.
+ */
+public interface class_6382 {
+}
