@@ -32,11 +32,13 @@ final class Game {
     static final UUID STEVE = UUID.fromString("2fbb1079-ebad-4d93-8dd8-98d38b6296a3");
     static final File RUN;
     static final ConsoleHost HOST;
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    private static final HttpClient HTTP;
 
     static {
         try {
+            // First, as it makes the certificate that every client made after it trusts.
             EmojiService service = new EmojiService().start();
+            HTTP = HttpClient.newHttpClient();
             Runtime.getRuntime().addShutdownHook(new Thread(service::stop));
             RUN = Files.createTempDirectory("cookiemojis").toFile();
             new File(RUN, "config").mkdirs();
