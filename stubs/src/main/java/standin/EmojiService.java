@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -179,7 +180,7 @@ public class EmojiService {
                 if (uploader == null) yield Reply.status(401);
                 if (!isImage(body.getBytes())) yield Reply.status(400);
                 int id = lastId.incrementAndGet();
-                emojis.put(id, new StoredEmoji(id, request.getParam("emoji_name"), uploader.uuid(),
+                emojis.put(id, new StoredEmoji(id, Objects.requireNonNull(request.getParam("emoji_name")), uploader.uuid(),
                         LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(), body.getBytes()));
                 yield Reply.json(new JSONObject().put("emoji_id", id));
             }
@@ -205,23 +206,23 @@ public class EmojiService {
      * answers one page (page_size entries, page counting from 1) with the total count.
      */
     private Reply list(HttpServerRequest request) {
-        String search = request.params().get("search") == null ? "" : request.getParam("search").toLowerCase();
+        String search = Objects.requireNonNullElse(request.getParam("search"), "").toLowerCase();
         String owner = request.getParam("owner");
-        String ids = request.getParam("ids");
-        List<String> idList = ids == null || ids.isEmpty() ? List.of() : Arrays.asList(ids.split(","));
-        Comparator<StoredEmoji> order = "last_edited".equals(request.getParam("sort"))
-                ? Comparator.comparing(StoredEmoji::lastEdited)
-                : "emoji_name".equals(request.getParam("sort"))
-                ? Comparator.comparing(StoredEmoji::name, String.CASE_INSENSITIVE_ORDER)
-                : Comparator.comparingInt(StoredEmoji::id);
+        String ids = Objects.requireNonNullElse(request.getParam("ids"), "");
+        List<String> idList = ids.isEmpty() ? List.of() : Arrays.asList(ids.split(","));
+        Comparator<StoredEmoji> order = switch (Objects.requireNonNullElse(request.getParam("sort"), "")) {
+            case "emoji_name" -> Comparator.comparing(StoredEmoji::name, String.CASE_INSENSITIVE_ORDER);
+            case "last_edited" -> Comparator.comparing(StoredEmoji::lastEdited);
+            default -> Comparator.comparingInt(StoredEmoji::id);
+        };
         if ("desc".equals(request.getParam("order"))) order = order.reversed();
         List<StoredEmoji> found = emojis.values().stream()
                 .filter(e -> e.name().toLowerCase().contains(search))
                 .filter(e -> owner == null || e.uploader().toString().equals(owner))
                 .filter(e -> idList.isEmpty() || idList.contains(String.valueOf(e.id())))
                 .sorted(order).toList();
-        int pageSize = Integer.parseInt(request.params().get("page_size") == null ? String.valueOf(Math.max(1, found.size())) : request.getParam("page_size"));
-        int page = Integer.parseInt(request.params().get("page") == null ? "1" : request.getParam("page"));
+        int pageSize = Integer.parseInt(Objects.requireNonNullElse(request.getParam("page_size"), String.valueOf(Math.max(1, found.size()))));
+        int page = Integer.parseInt(Objects.requireNonNullElse(request.getParam("page"), "1"));
         JSONArray list = new JSONArray();
         found.stream().skip((long) (page - 1) * pageSize).limit(pageSize).forEach(e -> list.put(toJson(e)));
         return Reply.json(new JSONObject().put("emojis", list).put("total_count", found.size()));

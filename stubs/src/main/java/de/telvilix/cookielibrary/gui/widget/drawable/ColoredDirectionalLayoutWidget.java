@@ -11,21 +11,19 @@ import net.minecraft.class_8667;
  * the screen's custom drawables.
  */
 public class ColoredDirectionalLayoutWidget extends class_8667 implements class_4068 {
-    private int marginX;
-    private int marginY;
-
     public ColoredDirectionalLayoutWidget(class_8668 axis, CustomDrawableScreen screen) {
         super(0, 0, axis);
         screen.addCustomDrawable(this);
     }
 
+    /**
+     * The stand-in layouts are not placed, so margins change nothing here.
+     */
     public void setMargins(int marginX, int marginY) {
-        this.marginX = marginX;
-        this.marginY = marginY;
     }
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-        context.method_25294(method_46426() - marginX, method_46427() - marginY, method_46426() + marginX, method_46427() + marginY, 0x60000000);
+        context.method_25294(method_46426(), method_46427(), method_46426(), method_46427(), 0x60000000);
     }
 }
