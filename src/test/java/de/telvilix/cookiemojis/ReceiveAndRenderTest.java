@@ -64,9 +64,11 @@ class ReceiveAndRenderTest {
 
     @Test
     void shownEmojiExpiresAfterTheRenderDuration() {
-        CookiEmojis.getConfig().getRenderDurationEntry().set(300);
+        CookiEmojis.getConfig().getRenderDurationEntry().set(1000);
         try {
             sendAsSteve(8);
+            Game.HOST.client.method_1574();
+            assertNotNull(CookiEmojis.INSTANCE.getEmojiHandler().getEmoji(Game.STEVE));
             Game.await(() -> CookiEmojis.INSTANCE.getEmojiHandler().getEmoji(Game.STEVE) == null);
         } finally {
             CookiEmojis.getConfig().getRenderDurationEntry().set(4000);
