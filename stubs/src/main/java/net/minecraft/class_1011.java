@@ -5,12 +5,10 @@ package net.minecraft;
  */
 public final class class_1011 {
     private final int width;
-    private final int height;
     private final int[] pixels;
 
     public class_1011(int width, int height, boolean useStb) {
         this.width = width;
-        this.height = height;
         this.pixels = new int[width * height];
     }
 
@@ -18,15 +16,7 @@ public final class class_1011 {
         return width;
     }
 
-    public int method_4323() {
-        return height;
-    }
-
     public void method_61941(int x, int y, int argb) {
         pixels[y * width + x] = argb;
-    }
-
-    public int method_61940(int x, int y) {
-        return pixels[y * width + x];
     }
 }

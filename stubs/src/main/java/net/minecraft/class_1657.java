@@ -6,14 +6,7 @@ import com.mojang.authlib.GameProfile;
  * Stand-in for the game's PlayerEntity: a player with a profile.
  */
 public abstract class class_1657 extends class_1309 {
-    private final GameProfile profile;
-
     protected class_1657(GameProfile profile) {
         super(profile.getId());
-        this.profile = profile;
-    }
-
-    public GameProfile method_7334() {
-        return profile;
     }
 }

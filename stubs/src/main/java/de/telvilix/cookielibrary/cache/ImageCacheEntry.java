@@ -19,12 +19,4 @@ public class ImageCacheEntry<K extends Cacheable> {
     public K getKey() {
         return key;
     }
-
-    public BufferedImage getImage() {
-        return image;
-    }
-
-    public String getIdentifier() {
-        return identifier;
-    }
 }
