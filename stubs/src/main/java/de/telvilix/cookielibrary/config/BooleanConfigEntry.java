@@ -7,14 +7,4 @@ public class BooleanConfigEntry extends ConfigEntry<Boolean, Boolean> {
     public BooleanConfigEntry(Config config, String key, Boolean defaultValue) {
         super(config, key, defaultValue);
     }
-
-    @Override
-    protected Boolean fromJson(Boolean stored) {
-        return stored;
-    }
-
-    @Override
-    protected Boolean toJson(Boolean value) {
-        return value;
-    }
 }

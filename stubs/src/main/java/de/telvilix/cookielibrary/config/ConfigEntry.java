@@ -4,7 +4,7 @@ package de.telvilix.cookielibrary.config;
  * Replacement for the library's config entry: a value of type T under its key, stored in the JSON
  * file as J.
  */
-public abstract class ConfigEntry<T, J> {
+public class ConfigEntry<T, J> {
     protected final Config config;
     private final String key;
     private final T defaultValue;
@@ -36,7 +36,16 @@ public abstract class ConfigEntry<T, J> {
         set(defaultValue);
     }
 
-    protected abstract T fromJson(J stored);
+    /**
+     * Stored as is, unless the entry says otherwise.
+     */
+    @SuppressWarnings("unchecked")
+    protected T fromJson(J stored) {
+        return (T) stored;
+    }
 
-    protected abstract J toJson(T value);
+    @SuppressWarnings("unchecked")
+    protected J toJson(T value) {
+        return (J) value;
+    }
 }

@@ -7,14 +7,4 @@ public class IntegerConfigEntry extends ConfigEntry<Integer, Integer> {
     public IntegerConfigEntry(Config config, String key, Integer defaultValue) {
         super(config, key, defaultValue);
     }
-
-    @Override
-    protected Integer fromJson(Integer stored) {
-        return stored;
-    }
-
-    @Override
-    protected Integer toJson(Integer value) {
-        return value;
-    }
 }

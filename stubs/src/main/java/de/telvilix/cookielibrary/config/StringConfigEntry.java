@@ -7,14 +7,4 @@ public class StringConfigEntry extends ConfigEntry<String, String> {
     public StringConfigEntry(Config config, String key, String defaultValue) {
         super(config, key, defaultValue);
     }
-
-    @Override
-    protected String fromJson(String stored) {
-        return stored;
-    }
-
-    @Override
-    protected String toJson(String value) {
-        return value;
-    }
 }
