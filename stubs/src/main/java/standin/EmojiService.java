@@ -31,8 +31,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the maker's servers: the emoji service (HTTP and the websocket on port 8000), its
- * HTTPS proxy (port 443) and the library's player and ban calls. Players and emojis live in memory,
+ * Stand-in for the maker's servers: the emoji service (HTTP and the websocket on port 8000, HTTPS on
+ * port 443), its HTTPS proxy (port 443) and the library's player and ban calls (HTTPS). Players and emojis live in memory,
  * seeded from service/seed.json and service/emojis/<id>.png. The HTTPS certificate is made with the
  * JDK's keytool in the file that javax.net.ssl.trustStore names.
  */
@@ -107,7 +107,7 @@ public class EmojiService {
     }
 
     /**
-     * The key pair for cloudapi.example, made by keytool on first use.
+     * The key pair for the HTTPS host names, made by keytool on first use.
      */
     private static String keystore() {
         File file = new File(System.getProperty("javax.net.ssl.trustStore", "stubs/target/cloudapi.p12"));
@@ -116,7 +116,7 @@ public class EmojiService {
         try {
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-alias", "cloudapi", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=cloudapi.example", "-ext", "SAN=dns:cloudapi.example",
+                    "-dname", "CN=cloudapi.example", "-ext", "SAN=dns:cloudapi.example,dns:api.emojimod.example,dns:api.cookielib.example",
                     "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", KEYSTORE_PASSWORD)
                     .inheritIO().start();
             if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");

@@ -121,11 +121,15 @@ final class Game {
      */
     static int upload(String name) {
         try (InputStream png = EmojiService.class.getResourceAsStream("/service/emojis/1.png")) {
-            HttpResponse<String> response = call("POST", "http://api.emojimod.example:8000/web_add_emoji?emoji_name=" + name,
-                    HttpRequest.BodyPublishers.ofByteArray(png.readAllBytes()));
-            return new JSONObject(response.body()).getInt("emoji_id");
+            return upload(name, png.readAllBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    static int upload(String name, byte[] png) {
+        HttpResponse<String> response = call("POST", "http://api.emojimod.example:8000/web_add_emoji?emoji_name=" + name,
+                HttpRequest.BodyPublishers.ofByteArray(png));
+        return new JSONObject(response.body()).getInt("emoji_id");
     }
 }

@@ -4,6 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
 import org.junit.jupiter.api.Test;
 
 class PickerTest {
@@ -48,5 +54,17 @@ class PickerTest {
             DisplayEmoji shown = CookiEmojis.INSTANCE.getEmojiHandler().getEmoji(Game.ALEX);
             return shown != null && shown.emoji().getId() == 10;
         });
+    }
+
+    @Test
+    void anEmojiWhoseTexturesCannotBeMadeHoldsBackNoOtherEmojiOnItsPage() throws IOException {
+        ByteArrayOutputStream dot = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", dot);
+        Game.upload("tiny_dot", dot.toByteArray());
+        int face = Game.upload("tiny_face");
+        Game.HOST.command("key R");
+        Game.HOST.client.method_1574();
+        Game.HOST.command("type tiny");
+        Game.awaitScreen("emojis/" + face + ".png");
     }
 }

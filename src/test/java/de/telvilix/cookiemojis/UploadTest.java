@@ -1,8 +1,16 @@
 package de.telvilix.cookiemojis;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import de.telvilix.cookielibrary.CookieLib;
+import de.telvilix.cookiemojis.api.call.AddEmojiCall;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.http.HttpRequest;
 import java.nio.file.Files;
 
@@ -23,8 +31,17 @@ class UploadTest {
                 HttpRequest.BodyPublishers.noBody()).body().contains("Alex"));
 
         Game.HOST.command("key R");
-        Game.awaitScreen("SelectEmojiScreen");
+        Game.HOST.client.method_1574();
         Game.HOST.command("type zz_uploaded");
         Game.awaitScreen("textures/gui/emojis/");
+    }
+
+    @Test
+    void uploadCarriesTheKeyOverHttpsInTheUploadersName() {
+        String uploader = Game.HOST.client.method_53462().getName();
+        URI uri = new AddEmojiCall("smile", new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB),
+                CookieLib.getConfig().getApiKey()).createRequest().uri();
+        assertEquals("https", uri.getScheme());
+        assertTrue(uri.getQuery().contains("minecraft_name=" + uploader), uri.toString());
     }
 }

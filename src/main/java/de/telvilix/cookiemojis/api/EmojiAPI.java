@@ -53,6 +53,9 @@ public class EmojiAPI extends CookieAPI {
 
             JSONObject json = new JSONObject(response.body());
             ret.complete(parseEmoji(emojiId, json));
+        }).exceptionally(e -> {
+            ret.complete(null);
+            return null;
         });
         return ret;
     }
@@ -66,6 +69,9 @@ public class EmojiAPI extends CookieAPI {
             } catch (IOException ignored) {
                 ret.complete(null);
             }
+        }).exceptionally(e -> {
+            ret.complete(null);
+            return null;
         });
         return ret;
     }

@@ -21,7 +21,7 @@ public class EmojiURLBuilder extends UrlBuilder {
     }
 
     public static EmojiURLBuilder create(String request){
-        return new EmojiURLBuilder("http://api.emojimod.example:8000/", request);
+        return new EmojiURLBuilder("https://api.emojimod.example/", request);
     }
 
     public static EmojiURLBuilder createProxy(String request){

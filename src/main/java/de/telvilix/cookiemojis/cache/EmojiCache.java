@@ -18,7 +18,7 @@ public class EmojiCache extends Cache<Emoji, EmojiCacheEntry> {
         int emojiId = key.getId();
         CompletableFuture<EmojiCacheEntry> ret = new CompletableFuture<>();
 
-        // If the image is null, the future completes with null and nothing is registered.
+        // If the image is null, or loading or registering it fails, the future completes with null.
         CookiEmojis.getAPI().getEmojiTexture(emojiId).thenAccept(image -> {
             if(image == null) {
                 ret.complete(null);
@@ -28,7 +28,10 @@ public class EmojiCache extends Cache<Emoji, EmojiCacheEntry> {
             // The entry is only handed out after both textures are registered, so callers never
             // see an entry whose textures are not yet available.
             TexturePairBuilder.createAndRegister(key.getTexture(), TextureHelper.getTextureImage(image),
-                    key.getGuiTexture(), TextureHelper.getGuiTextureImage(image)).thenAccept(bool -> ret.complete(entry));
+                    key.getGuiTexture(), TextureHelper.getGuiTextureImage(image)).whenComplete((bool, e) -> ret.complete(e == null ? entry : null));
+        }).exceptionally(e -> {
+            ret.complete(null);
+            return null;
         });
 
 

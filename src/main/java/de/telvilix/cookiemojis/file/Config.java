@@ -119,7 +119,7 @@ public class Config {
         return false;
     }
 
-    public static void addFavorite(int emojiId) {
+    public static synchronized void addFavorite(int emojiId) {
         JSONArray jarray = configJSON.getJSONArray(CONFIG_FAVORITES_KEY);
 
         // No duplicate check; adding an id twice stores it twice.
@@ -129,7 +129,7 @@ public class Config {
         writeToFile();
     }
 
-    public static void removeFavorite(int emojiId) {
+    public static synchronized void removeFavorite(int emojiId) {
         JSONArray jarray = configJSON.getJSONArray(CONFIG_FAVORITES_KEY);
         JSONArray newArray = new JSONArray();
 
@@ -161,20 +161,22 @@ public class Config {
     }
 
 
-    private static void writeValue(String key, Object value) {
+    private static synchronized void writeValue(String key, Object value) {
         configJSON.put(key, value);
         writeToFile();
     }
 
     private static void writeToFile() {
         // Each call starts a new thread, so the caller returns before the file is written, and
-        // write errors are only logged.
+        // write errors are only logged. The threads write one at a time, each the newest values.
         new Thread(() -> {
-            try (Writer writer = new FileWriter(CookieFiles.CONFIG_FILE)) {
-                configJSON.write(writer);
-                writer.flush();
-            } catch (IOException e) {
-                LOGGER.error("", e);
+            synchronized (Config.class) {
+                try (Writer writer = new FileWriter(CookieFiles.CONFIG_FILE)) {
+                    configJSON.write(writer);
+                    writer.flush();
+                } catch (IOException e) {
+                    LOGGER.error("", e);
+                }
             }
         }).start();
     }

@@ -12,6 +12,8 @@ import java.net.http.HttpRequest;
 
 import javax.imageio.ImageIO;
 
+import net.minecraft.class_310;
+
 /**
  * Uploads one emoji image, encoded as PNG, under the given name, using the supplied key rather
  * than the one from the config.
@@ -21,7 +23,7 @@ public class AddEmojiCall extends APICall {
     private BufferedImage image;
 
     public AddEmojiCall(String name, BufferedImage image, APIKey key) {
-        super("uploadCape", EmojiURLBuilder.create("web_add_emoji").setEmojiName(name).setMinecraftName("ExamplePlayer").build(),
+        super("uploadCape", EmojiURLBuilder.create("web_add_emoji").setEmojiName(name).setMinecraftName(class_310.method_1551().method_53462().getName()).build(),
                 key);
         this.image = image;
     }

@@ -26,18 +26,6 @@ public class EmojiWidget extends ColoredDirectionalLayoutWidget {
     public EmojiWidget(CookieScreen screen, CompletableFuture<Emoji> emoji, int size, EmojiTextureButton.PressAction action) {
         super(class_8667.class_8668.field_45404, screen);
         this.setMargins(2, 2);
-        // The star shows whether the emoji is already a favourite. The toggle is only shown and
-        // enabled once an emoji exists for it to act on.
-        emoji.thenAccept((e) -> {
-            this.emoji = e;
-            if(CookiEmojis.getConfig().getFavoritesEntry().has(e.getId())) {
-                favButton.method_25355(class_2561.method_43470("★").method_27692(class_124.field_1065));
-            } else {
-                favButton.method_25355(class_2561.method_30163("☆"));
-            }
-            favButton.field_22764 = true;
-            favButton.field_22763 = true;
-        });
         this.method_52735(4);
         EmojiTextureButton button = EmojiTextureButton.builder(emoji, action).width(size).build();
         this.method_52738(button, class_7847::method_46467);
@@ -60,6 +48,18 @@ public class EmojiWidget extends ColoredDirectionalLayoutWidget {
         // Kept hidden and disabled until the emoji callback enables it.
         favButton.field_22764 = false;
         favButton.field_22763 = false;
+        // The star shows whether the emoji is already a favourite. The toggle is only shown and
+        // enabled once an emoji exists for it to act on.
+        emoji.thenAccept((e) -> {
+            this.emoji = e;
+            if(CookiEmojis.getConfig().getFavoritesEntry().has(e.getId())) {
+                favButton.method_25355(class_2561.method_43470("★").method_27692(class_124.field_1065));
+            } else {
+                favButton.method_25355(class_2561.method_30163("☆"));
+            }
+            favButton.field_22764 = true;
+            favButton.field_22763 = true;
+        });
 
 
         favname.method_52738(favButton, class_7847::method_46474);

@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
  */
 public class CookieAPI {
     public static final Logger LOGGER = LoggerFactory.getLogger("CookieAPI");
-    public static final String COOKIE_API_URL = "http://api.cookielib.example:8000/";
+    public static final String COOKIE_API_URL = "https://api.cookielib.example/";
     private final HttpClient client = HttpClient.newHttpClient();
 
     /**
