@@ -32,9 +32,9 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the maker's servers: the emoji service (HTTP and the websocket on port 8000, HTTPS on
- * port 443), its HTTPS proxy (port 443) and the library's player and ban calls (HTTPS). Players and emojis live in memory,
- * seeded from service/seed.json and service/emojis/<id>.png. The HTTPS certificate is made with the
- * JDK's keytool in the file that javax.net.ssl.trustStore names.
+ * port 443), its HTTPS proxy and the library's player and ban calls (both on port 443). Players and
+ * emojis live in memory, seeded from service/seed.json and service/emojis/<id>.png. The HTTPS
+ * certificate is made with the JDK's keytool in the file that javax.net.ssl.trustStore names.
  */
 public class EmojiService {
     public static final String KEYSTORE_PASSWORD = "changeit";
