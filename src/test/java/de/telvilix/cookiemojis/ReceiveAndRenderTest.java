@@ -82,11 +82,11 @@ class ReceiveAndRenderTest {
         RenderingClientPlayerEntityCallback.EVENT.invoker().interact(new class_746(new GameProfile(Game.STEVE, "Steve")));
         assertEquals(List.of(shown.emoji().getTexture().toString(), "cookiemojis:textures/bubbles/text_bubble_speech.png"), renderedTextures());
 
-        CookiEmojis.getConfig().getEmojiRendereringEntry().set(false);
+        CookiEmojis.getConfig().getEmojiRenderingEntry().set(false);
         try {
             assertEquals(List.of(), renderedTextures());
         } finally {
-            CookiEmojis.getConfig().getEmojiRendereringEntry().set(true);
+            CookiEmojis.getConfig().getEmojiRenderingEntry().set(true);
         }
     }
 

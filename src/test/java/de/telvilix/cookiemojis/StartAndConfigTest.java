@@ -34,7 +34,7 @@ class StartAndConfigTest {
 
         CookiEmojiConfig restarted = new CookiEmojiConfig(file);
         assertEquals(1000, restarted.getRenderDurationEntry().get());
-        assertTrue(restarted.getEmojiRendereringEntry().get());
+        assertTrue(restarted.getEmojiRenderingEntry().get());
         assertEquals(List.of(5), restarted.getFavoritesEntry().get());
         assertTrue(new JSONObject(Files.readString(file.toPath())).getBoolean("emoji_rendering"));
     }

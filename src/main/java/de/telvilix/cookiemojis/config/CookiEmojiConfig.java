@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public class CookiEmojiConfig extends Config {
 
     //config entries
-    private final BooleanConfigEntry emojiRendereringEntry;
+    private final BooleanConfigEntry emojiRenderingEntry;
     /**
      * Default is 4000.
      */
@@ -32,7 +32,7 @@ public class CookiEmojiConfig extends Config {
         super(configFile);
 
 
-        emojiRendereringEntry = new BooleanConfigEntry(this, "emoji_rendering", true);
+        emojiRenderingEntry = new BooleanConfigEntry(this, "emoji_rendering", true);
         renderDurationEntry = new IntegerConfigEntry(this, "render_duration", 4000);
         favoritesEntry = new IntegerListConfigEntry(this, "favorites", List.of());
         // This runs last, after all three entries are assigned. Before that point the fields are
@@ -45,7 +45,7 @@ public class CookiEmojiConfig extends Config {
      */
     @Override
     public void setDefaultValues() {
-        emojiRendereringEntry.setToDefault();
+        emojiRenderingEntry.setToDefault();
         renderDurationEntry.setToDefault();
         favoritesEntry.setToDefault();
     }
@@ -55,16 +55,16 @@ public class CookiEmojiConfig extends Config {
      */
     @Override
     public void setDefaultValuesIfMissing() {
-        if (!isEntryPresent(emojiRendereringEntry))
-            emojiRendereringEntry.setToDefault();
+        if (!isEntryPresent(emojiRenderingEntry))
+            emojiRenderingEntry.setToDefault();
         if (!isEntryPresent(renderDurationEntry))
             renderDurationEntry.setToDefault();
         if (!isEntryPresent(favoritesEntry))
             favoritesEntry.setToDefault();
     }
 
-    public BooleanConfigEntry getEmojiRendereringEntry() {
-        return emojiRendereringEntry;
+    public BooleanConfigEntry getEmojiRenderingEntry() {
+        return emojiRenderingEntry;
     }
 
     public ConfigEntry<Integer, Integer> getRenderDurationEntry() {

@@ -29,7 +29,7 @@ public class EmojiFeatureRenderer extends class_3887<class_10055, class_591> {
     @Override
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,  class_10055 state, float i, float f) {
         // The config switch turns off all emoji rendering here.
-        if(!CookiEmojis.getConfig().getEmojiRendereringEntry().get()) return;
+        if(!CookiEmojis.getConfig().getEmojiRenderingEntry().get()) return;
 
         // The emoji is looked up by the player id the player handler holds now, not taken from the
         // render state.

@@ -47,7 +47,7 @@ public class TextBubbleFeatureRenderer extends class_3887<class_10055, class_591
      * Applies the same config, emoji and bubble-name checks before drawing the given texture.
      */
     public void render(class_2960 textureIdentifier ,class_4587 matrices, class_4597 vertexConsumers, class_10055 state, int light, float i, float f) {
-        if(!CookiEmojis.getConfig().getEmojiRendereringEntry().get()) return;
+        if(!CookiEmojis.getConfig().getEmojiRenderingEntry().get()) return;
 
         DisplayEmoji displayedEmoji = CookiEmojis.INSTANCE.getEmojiHandler().getEmoji(CookiEmojis.INSTANCE.getPlayerHandler().currentRenderedPlayerId);
         if(displayedEmoji == null) return;
