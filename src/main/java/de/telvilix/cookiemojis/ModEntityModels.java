@@ -6,5 +6,5 @@ import net.minecraft.class_5607;
 
 public class ModEntityModels {
     public static final class_5607 SpeechTextBubbleModelData = TextBubbleModel.getSpeechBubbleTexturedModelData();
-    public static final class_5607 ThoughtTextBubbleModelData = TextBubbleModel.getthoughtBubbleTexturedModelData();
+    public static final class_5607 ThoughtTextBubbleModelData = TextBubbleModel.getThoughtBubbleTexturedModelData();
 }

@@ -27,7 +27,7 @@ public class EmojiFeatureRenderer extends class_3887<class_10055, class_591> {
     }
 
     @Override
-    public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,  class_10055 state, float i, float f) {
+    public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,  class_10055 state, float limbAngle, float limbDistance) {
         // The config switch turns off all emoji rendering here.
         if(!CookiEmojis.getConfig().getEmojiRenderingEntry().get()) return;
 

@@ -32,13 +32,13 @@ public class TextBubbleFeatureRenderer extends class_3887<class_10055, class_591
     }
 
     @Override
-    public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,  class_10055 state, float i, float f) {
+    public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,  class_10055 state, float limbAngle, float limbDistance) {
         // Renders only when the model has a part named "speech". The texture is always the speech
         // bubble image.
         this.model.method_62104("speech").ifPresent((partData) -> {
             this.render(
                     class_2960.method_60655("cookiemojis", "textures/bubbles/text_bubble_speech.png"),
-                    matrices, vertexConsumers, state, light, i, f);
+                    matrices, vertexConsumers, state, light, limbAngle, limbDistance);
         });
 
     }
@@ -46,7 +46,7 @@ public class TextBubbleFeatureRenderer extends class_3887<class_10055, class_591
     /**
      * Applies the same config, emoji and bubble-name checks before drawing the given texture.
      */
-    public void render(class_2960 textureIdentifier ,class_4587 matrices, class_4597 vertexConsumers, class_10055 state, int light, float i, float f) {
+    public void render(class_2960 textureIdentifier ,class_4587 matrices, class_4597 vertexConsumers, class_10055 state, int light, float limbAngle, float limbDistance) {
         if(!CookiEmojis.getConfig().getEmojiRenderingEntry().get()) return;
 
         DisplayEmoji displayedEmoji = CookiEmojis.INSTANCE.getEmojiHandler().getEmoji(CookiEmojis.INSTANCE.getPlayerHandler().currentRenderedPlayerId);

@@ -13,20 +13,20 @@ import net.minecraft.class_630;
 public class TextBubbleModel extends class_572<class_10055> {
 	public static final String SPEECH = "speech";
 	public static final String THOUGHT = "thought";
-	private final class_630 emoji;
+	private final class_630 bubble;
 
 	public TextBubbleModel(String name, class_630 modelPart) {
 		super(modelPart);
 		// name must be SPEECH or THOUGHT, matching the model data this part was built from. The
 		// lookup goes through method_63512(), not modelPart.
-		this.emoji = method_63512().method_32086(name);
+		this.bubble = method_63512().method_32086(name);
 	}
 
     public static class_5607 getSpeechBubbleTexturedModelData() {
 		return createModelData(SPEECH, getSpeechBubbleModel());
     }
 
-	public static class_5607 getthoughtBubbleTexturedModelData() {
+	public static class_5607 getThoughtBubbleTexturedModelData() {
 		return createModelData(THOUGHT, getThoughtBubbleModel());
 	}
 
