@@ -91,7 +91,7 @@ public class EmojiEditScreen extends QueryScreen<Emoji> {
         leftSideWidget.method_52738(getQueryWidget(), class_7847::method_46472);
         class_7845 emojiContainer = new class_7845().method_48637(GRID_SPACING);
         class_7845.class_7939 adder = emojiContainer.method_47610(3);
-        List<CompletableFuture<Emoji>> displayedCapeFutures = new ArrayList<>();
+        List<CompletableFuture<Emoji>> displayedEmojiFutures = new ArrayList<>();
         // All nine slots are added with pending futures before the request is sent, so the grid
         // layout is fixed at once. Each widget fills in when its own future completes.
         for (int i = 0; i < EMOJIS_PER_PAGE; i++) {
@@ -101,15 +101,15 @@ public class EmojiEditScreen extends QueryScreen<Emoji> {
                     emojiFuture,
                     EMOJI_RENDER_WIDTH,
                     (button, emoji) -> class_310.method_1551().method_1507(new EmojiInfoScreen(copy(), emoji))));
-            displayedCapeFutures.add(emojiFuture);
+            displayedEmojiFutures.add(emojiFuture);
         }
         sendRequest(EMOJIS_PER_PAGE).thenAccept(result -> {
             List<Emoji> emojis = result.list();
             CookiEmojis.getCache().cacheAll(emojis, CacheReasons.GUI).thenApply(cached -> {
                 // Slots are completed in result order, and only after cacheAll finishes. If fewer
                 // than nine emojis come back, the remaining futures never complete.
-                for (int j = 0; j < Math.min(emojis.size(), displayedCapeFutures.size()); j++)
-                    displayedCapeFutures.get(j).complete(emojis.get(j));
+                for (int j = 0; j < Math.min(emojis.size(), displayedEmojiFutures.size()); j++)
+                    displayedEmojiFutures.get(j).complete(emojis.get(j));
                 return cached;
             });
         });

@@ -103,8 +103,8 @@ public class SelectEmojiScreen extends QueryScreen<Emoji> {
 
         class_8667 leftSideWidget = class_8667.method_52741().method_52735(12);
         leftSideWidget.method_52738(getQueryWidget(), class_7847::method_46472);
-        class_7845 capeContainer = new class_7845().method_48637(GRID_SPACING);
-        class_7845.class_7939 adder = capeContainer.method_47610(5);
+        class_7845 emojiContainer = new class_7845().method_48637(GRID_SPACING);
+        class_7845.class_7939 adder = emojiContainer.method_47610(5);
 
         List<CompletableFuture<Emoji>> displayedEmojiFutures = new ArrayList<>();
         // All 20 slots are laid out with pending futures before the request is sent. Each button
@@ -134,7 +134,7 @@ public class SelectEmojiScreen extends QueryScreen<Emoji> {
         });
 
         body.method_52738(leftSideWidget, class_7847::method_46472);
-        body.method_52736(capeContainer);
+        body.method_52736(emojiContainer);
 
         return body;
     }

@@ -23,7 +23,7 @@ public class AddEmojiCall extends APICall {
     private BufferedImage image;
 
     public AddEmojiCall(String name, BufferedImage image, APIKey key) {
-        super("uploadCape", EmojiURLBuilder.create("web_add_emoji").setEmojiName(name).setMinecraftName(class_310.method_1551().method_53462().getName()).build(),
+        super("addEmoji", EmojiURLBuilder.create("web_add_emoji").setEmojiName(name).setMinecraftName(class_310.method_1551().method_53462().getName()).build(),
                 key);
         this.image = image;
     }

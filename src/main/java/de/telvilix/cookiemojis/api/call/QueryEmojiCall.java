@@ -10,7 +10,7 @@ import de.telvilix.cookiemojis.api.EmojiURLBuilder;
 public class QueryEmojiCall extends QueryCall {
 
     public QueryEmojiCall(Query query, int pageSize, int page) {
-        super("listCapesSorted", EmojiURLBuilder.create("list_emojis_sorted").build(),
+        super("getEmojisSorted", EmojiURLBuilder.create("list_emojis_sorted").build(),
                 query, pageSize, page);
     }
 }
