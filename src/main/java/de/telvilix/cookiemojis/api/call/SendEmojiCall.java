@@ -11,8 +11,8 @@ import java.util.UUID;
  * POST with an empty body.
  */
 public class SendEmojiCall extends APICall {
-    public SendEmojiCall(int emoji_id, UUID target) {
-        super("sendEmoji", EmojiURLBuilder.createProxy("send_emoji").setEmojiId(emoji_id).setPlayerId(target).build());
+    public SendEmojiCall(int emojiId, UUID target) {
+        super("sendEmoji", EmojiURLBuilder.createProxy("send_emoji").setEmojiId(emojiId).setPlayerId(target).build());
     }
 
     @Override
