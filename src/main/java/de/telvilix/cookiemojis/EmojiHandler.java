@@ -2,6 +2,7 @@ package de.telvilix.cookiemojis;
 
 import de.telvilix.cookielibrary.cache.CacheReasons;
 import de.telvilix.cookiemojis.events.EmojiSendCallback;
+import de.telvilix.cookiemojis.rendering.models.TextBubbleModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,14 +28,14 @@ public class EmojiHandler {
 
         EmojiSendCallback.EVENT.register((playerId, emojiId) -> {
             if (CookiEmojis.getCache().isCached(emojiId)) {
-                DisplayEmoji cachedDisplayEmoji = new DisplayEmoji((Emoji) CookiEmojis.getCache().getObject(emojiId), "speech", System.currentTimeMillis());
+                DisplayEmoji cachedDisplayEmoji = new DisplayEmoji((Emoji) CookiEmojis.getCache().getObject(emojiId), TextBubbleModel.SPEECH, System.currentTimeMillis());
                 activeEmoji.put(playerId, cachedDisplayEmoji);
                 return class_1269.field_5811;
             }
 
             CookiEmojis.getAPI().getEmojiAsync(emojiId).thenAccept(emoji -> {
                 CookiEmojis.getCache().cacheObject(emoji, CacheReasons.GUI).thenAccept(cachedEmoji -> {
-                    DisplayEmoji displayEmoji = new DisplayEmoji(emoji, "speech", System.currentTimeMillis());
+                    DisplayEmoji displayEmoji = new DisplayEmoji(emoji, TextBubbleModel.SPEECH, System.currentTimeMillis());
                     activeEmoji.put(playerId, displayEmoji);
                 });
             });

@@ -35,9 +35,9 @@ public class TextBubbleFeatureRenderer extends class_3887<class_10055, class_591
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,  class_10055 state, float limbAngle, float limbDistance) {
         // Renders only when the model has a part named "speech". The texture is always the speech
         // bubble image.
-        this.model.method_62104("speech").ifPresent((partData) -> {
+        this.model.method_62104(TextBubbleModel.SPEECH).ifPresent((partData) -> {
             this.render(
-                    class_2960.method_60655("cookiemojis", "textures/bubbles/text_bubble_speech.png"),
+                    class_2960.method_60655(CookiEmojis.MOD_ID, "textures/bubbles/text_bubble_speech.png"),
                     matrices, vertexConsumers, state, light, limbAngle, limbDistance);
         });
 
