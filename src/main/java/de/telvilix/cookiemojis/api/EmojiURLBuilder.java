@@ -29,7 +29,7 @@ public class EmojiURLBuilder extends UrlBuilder {
     }
 
     public static URI createWebSocket(){
-        return URI.create("ws://" + "http://api.emojimod.example:8000/".replace("http://", "") + EMOJI + "sws");
+        return URI.create("ws://api.emojimod.example:8000/" + EMOJI + "sws");
     }
 
     public EmojiURLBuilder setEmojiId(int emojiId){

@@ -52,7 +52,6 @@ public class EmojiTextureButton extends class_4264 {
     }
 
     protected void method_48579(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-        double s = (double)this.field_22758 / (double)10.0F;
         if(emoji == null) return;
         // Draws nothing, not even the hover frame, until the emoji texture is in the cache.
         if(!CookiEmojis.getCache().isCached(emoji)) return;
